@@ -1,0 +1,6 @@
+// Bukkit API stand-in: a plugin's plugin.yml.
+package org.bukkit.plugin;
+
+public interface PluginDescriptionFile {
+    String getVersion();
+}
