@@ -44,21 +44,19 @@ public class FailureMain extends JavaPlugin {
 					}
 
 					else if (args.length == 1) {
-						Player playerName = Bukkit.getServer().getPlayer(
-								args[0]);
-						Player target = player.getServer().getPlayer(
+						Player target = Bukkit.getServer().getPlayer(
 								args[0]);
 
 						// Players holding the exempt permission are never announced. The broadcast
 						// repeats args[0] exactly as typed, not the matched player's name.
-						if (playerName != null && target.hasPermission("Failure.fail.exempt") == false) {
+						if (target != null && target.hasPermission("Failure.fail.exempt") == false) {
 
 							getServer().broadcastMessage(
 									ChatColor.GOLD + args[0] + " Has Failed!");
 							return true;
 						}
 						
-						else if (playerName != null){
+						else if (target != null){
 							// Like the other refusals, this falls through to false.
 							sender.sendMessage(ChatColor.RED + "You cannot fail " + args[0]);
 						}

@@ -59,7 +59,6 @@ public class FailureMain extends JavaPlugin{
                         }
                         //Call The Player
                         Player target = Bukkit.getServer().getPlayer(args[0]);
-                        Player parg = player.getServer().getPlayer(args[0]);
                         //If Player Is Not ONLINE
                         if (target == null) {
                             // %target% is replaced after color translation, so the name is
@@ -69,7 +68,7 @@ public class FailureMain extends JavaPlugin{
                             // Returning false also makes Bukkit send the command's usage text.
                             return false;
                         //If Player is exempt from the fail
-                        } else if (parg.hasPermission("Failure.fail.exempt")) {
+                        } else if (target.hasPermission("Failure.fail.exempt")) {
                             sender.sendMessage(ChatColor.translateAlternateColorCodes('&', getConfig().getString("CannotFail")).replace("%target%", args[0]));
                             return false;
                         } else {
